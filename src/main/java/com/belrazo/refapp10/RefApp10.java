@@ -33,10 +33,10 @@ public class RefApp10 extends Activity {
         // Must run before setText below, which reads dataArr[0] and topLabel.
         loadRefData();
         
-        hiddenLabel = (TextView) findViewById(R.id.HiddenLabel);
-        topData = (TextView) findViewById(R.id.TopLabel);
-        firstData = (TextView) findViewById(R.id.FirstData);
-        secondData = (TextView) findViewById(R.id.SecondData);
+        hiddenLabel = findViewById(R.id.HiddenLabel);
+        topData = findViewById(R.id.TopLabel);
+        firstData = findViewById(R.id.FirstData);
+        secondData = findViewById(R.id.SecondData);
         
         topData.setText(topLabel);
         firstData.setText(dataArr[0][0]);
