@@ -74,7 +74,7 @@ public class RefApp10 extends Activity {
 		else
 			num += 1;
 		
-		hiddenLabel.setText (new StringBuilder ().append (num).toString ());
+		hiddenLabel.setText (String.valueOf (num));
 		
 		if (dataArr[num].length == 2) {
 			firstData.setText (dataArr[num][0]);		
@@ -101,7 +101,7 @@ public class RefApp10 extends Activity {
 		else
 			num -= 1;
 		
-		hiddenLabel.setText (new StringBuilder ().append (num).toString ());
+		hiddenLabel.setText (String.valueOf (num));
 		if (dataArr[num].length == 2) {
 			firstData.setText (dataArr[num][0]);		
 			secondData.setText (dataArr[num][1]);
@@ -147,7 +147,7 @@ public class RefApp10 extends Activity {
         	  
         	  if (row.length >= 2) {        		  
         		  // Prefixes the card number counting from 1, so line index 0 shows as "1. ".
-        		  dataArr[i][0] = new StringBuilder ().append(i + 1).append(". ").append(row[0].trim()).toString();
+        		  dataArr[i][0] = (i + 1) + ". " + row[0].trim();
 	              dataArr[i][1] = row[1].trim();
         	  }
           }
